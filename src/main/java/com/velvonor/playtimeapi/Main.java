@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
 						.getOnlinePlayers().iterator();
 				while (players.hasNext()) {
 					Player player = players.next();
-					int currentTime = api.getCurrentSecondsPlayed(player);
+					int currentTime = api.getCurrentSecondsTotalPlayed(player);
 					int totalTime = api.getTotalSecondsPlayed(player);
 					// Both flags start false; PlayTimeEvent recomputes them whenever a listener
 					// asks with a threshold.

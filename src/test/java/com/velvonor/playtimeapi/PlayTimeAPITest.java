@@ -2,23 +2,51 @@ package com.velvonor.playtimeapi;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.velvonor.playtimeapi.API.PlayTimeAPI;
+import com.velvonor.playtimeapi.CEvent.PlayTimeEvent;
+
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The plug-in as the stand-in server loads it by its plugin.yml and enables it. */
+/**
+ * The plug-in as the stand-in server loads it by its plugin.yml and enables it; players join and
+ * quit through the server's console, and the API is reached as another plug-in reaches it. Time is
+ * moved with the API's own calls, and values are asserted away from a unit's boundary.
+ */
 class PlayTimeAPITest {
 	@TempDir
 	File plugins;
 	Server server;
+	PlayTimeAPI api;
 
 	void start() throws Exception {
 		server = new Server();
 		server.getPluginManager().loadPlugin(Main.class.getClassLoader(), plugins);
 		server.getPluginManager().enablePlugins();
+		api = Main.getInstance().api;
+	}
+
+	Player join(String name) {
+		server.command("join " + name);
+		return server.getPlayer(name);
+	}
+
+	ConfigurationSection stored(Player player) {
+		return YamlConfiguration.loadConfiguration(new File(plugins, "PlayTimeAPI/players.yml"))
+				.getConfigurationSection("Players." + player.getUniqueId());
 	}
 
 	@Test
@@ -28,6 +56,121 @@ class PlayTimeAPITest {
 		assertTrue(players.isFile());
 		assertSame(Bukkit.getPluginManager().getPlugin("PlayTimeAPI"), Main.getInstance());
 		assertEquals(players, Main.getInstance().getPlayersFile());
-		assertNotNull(Main.getInstance().api);
+		assertNotNull(api);
+	}
+
+	@Test
+	void joinStoresANewPlayerAndCarriesAStoredTotal() throws Exception {
+		// 3000000 seconds, over 2^31 milliseconds: 34 days, 833 hours.
+		UUID bob = new Player("Bob").getUniqueId();
+		new File(plugins, "PlayTimeAPI").mkdirs();
+		Files.writeString(new File(plugins, "PlayTimeAPI/players.yml").toPath(),
+				"Players:\n  " + bob + ":\n    name: Bob\n    totalSeconds: 3000000\n");
+		start();
+		Player alice = join("Alice");
+		assertEquals("Alice", stored(alice).get("name"));
+		for (String unit : new String[] { "Seconds", "Minutes", "Hours", "Days", "Weeks", "Months", "Years" })
+			assertEquals(0, stored(alice).get("total" + unit));
+		assertTrue(stored(alice).contains("--------------------"));
+		assertEquals(0, api.getCurrentMinutesTotalPlayed(alice));
+
+		Player bobOnline = join("Bob");
+		assertEquals(34, api.getTotalDaysPlayed(bobOnline));
+		assertEquals(833, api.getTotalHoursPlayed(bob));
+		assertEquals(0, api.getCurrentMinutesTotalPlayed(bobOnline));
+	}
+
+	@Test
+	void minuteEventCarriesWholeSessionAndTotalSeconds() throws Exception {
+		start();
+		List<PlayTimeEvent> events = new ArrayList<>();
+		Bukkit.getPluginManager().registerEvents(new Listener() {
+			@EventHandler
+			void on(PlayTimeEvent event) {
+				events.add(event);
+			}
+		}, Main.getInstance());
+		Player alice = join("Alice");
+		api.setCurrentTime(alice, 150);
+		api.setTotalTime(alice, 5000);
+		for (int tick = 1; tick < 1200; tick++)
+			server.tick();
+		assertTrue(events.isEmpty());
+		server.tick();
+		assertEquals(1, events.size());
+		PlayTimeEvent event = events.get(0);
+		assertSame(alice, event.getPlayer());
+		assertTrue(event.hasPlayedCurrentTime(120));
+		assertFalse(event.hasPlayedCurrentTime(200));
+		assertTrue(event.hasPlayedTotalTimeTime(4000));
+		assertFalse(event.hasPlayedTotalTimeTime(6000));
+	}
+
+	@Test
+	void addMovesSessionAndTotalByEachUnit() throws Exception {
+		start();
+		Player alice = join("Alice");
+		api.addCurrentDays(alice, 1);
+		api.addCurrentHours(alice, 3);
+		api.addCurrentMinutes(alice, 2);
+		api.addCurrentSeconds(alice, 30);
+		assertEquals(1, api.getCurrentDaysPlayed(alice));
+		assertEquals(3, api.getCurrentHoursPlayed(alice));
+		assertEquals(2, api.getCurrentMinutesPlayed(alice));
+		assertEquals(30, api.getCurrentSecondsPlayed(alice), 1);
+
+		api.addTotalWeeks(alice, 1);
+		api.addTotalDays(alice, 1);
+		api.addTotalHours(alice, 3);
+		api.addTotalMinutes(alice, 2);
+		api.addTotalSeconds(alice, 30);
+		assertEquals(1, api.getTotalFormatWeeksPlayed(alice));
+		assertEquals(1, api.getTotalFormatDaysPlayed(alice));
+		assertEquals(3, api.getTotalFormatHoursPlayed(alice));
+		assertEquals(2, api.getTotalFormatMinutesPlayed(alice));
+		assertEquals(30, api.getTotalFormatSecondsPlayed(alice), 1);
+
+		// A year is 12 months of 1.09 × 28 days: 366 days, 52 weeks, 13 months.
+		Player bob = join("Bob");
+		api.addTotalYears(bob, 1);
+		assertEquals(1, api.getTotalYearsPlayed(bob));
+		assertEquals(13, api.getTotalMonthsPlayed(bob));
+		api.addTotalMonths(bob, 1);
+		assertEquals(14, api.getTotalMonthsPlayed(bob));
+	}
+
+	@Test
+	void removeMovesSessionAndTotalBackByEachUnit() throws Exception {
+		start();
+		Player alice = join("Alice");
+		api.addCurrentDays(alice, 2);
+		api.removeCurrentDays(alice, 1);
+		api.removeCurrentHours(alice, 1);
+		api.removeCurrentMinutes(alice, 1);
+		api.removeCurrentSeconds(alice, 30);
+		// 1 day less 1 h 1 min 30 s.
+		assertEquals(0, api.getCurrentDaysPlayed(alice));
+		assertEquals(22, api.getCurrentHoursPlayed(alice));
+		assertEquals(58, api.getCurrentMinutesPlayed(alice));
+		assertEquals(30, api.getCurrentSecondsPlayed(alice), 1);
+
+		api.addTotalWeeks(alice, 2);
+		api.removeTotalWeeks(alice, 1);
+		api.removeTotalDays(alice, 1);
+		api.removeTotalHours(alice, 1);
+		api.removeTotalMinutes(alice, 1);
+		api.removeTotalSeconds(alice, 30);
+		assertEquals(5, api.getTotalDaysPlayed(alice));
+		assertEquals(22, api.getTotalFormatHoursPlayed(alice));
+		assertEquals(58, api.getTotalFormatMinutesPlayed(alice));
+		assertEquals(30, api.getTotalFormatSecondsPlayed(alice), 1);
+
+		Player bob = join("Bob");
+		api.addTotalYears(bob, 3);
+		api.removeTotalYears(bob, 1);
+		assertEquals(2, api.getTotalYearsPlayed(bob));
+		assertEquals(26, api.getTotalMonthsPlayed(bob));
+		api.removeTotalMonths(bob, 1);
+		assertEquals(25, api.getTotalMonthsPlayed(bob));
 	}
 }

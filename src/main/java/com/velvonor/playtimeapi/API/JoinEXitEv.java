@@ -27,7 +27,7 @@ public class JoinEXitEv implements Listener {
 		Player player = ev.getPlayer();
 		pl.saveC();
 		// Stored seconds times 1000; for a new player getInt returns 0, so s is 0.
-		long s = main.getPlayersConfig().getInt("Players." + player.getUniqueId() + ".totalSeconds")*1000;
+		long s = main.getPlayersConfig().getInt("Players." + player.getUniqueId() + ".totalSeconds")*1000L;
 		if (main.getPlayersConfig().getConfigurationSection("Players") == null || !main.getPlayersConfig().getConfigurationSection("Players").contains(player.getUniqueId().toString())) {
 			this.main.getPlayersConfig().set("Players." + player.getUniqueId().toString() + ".name",
 					player.getName());

@@ -718,7 +718,7 @@ public class PlayTimeAPI {
     public void addTotalYears(Player player, int YEARS) {
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
         double val = YEARS*0.09+YEARS;
-        long fin =(long)(val*60*60*24*7*4*1000 + time);
+        long fin =(long)(val*60*60*24*7*4*12*1000 + time);
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -727,7 +727,7 @@ public class PlayTimeAPI {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
         double val = YEARS*0.09+YEARS;
-        long fin =(long)(val*60*60*24*7*4*1000 + time);
+        long fin =(long)(val*60*60*24*7*4*12*1000 + time);
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -736,7 +736,7 @@ public class PlayTimeAPI {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
         double val = YEARS*0.09+YEARS;
-        long fin =(long)(val*60*60*24*7*4*1000 + time);
+        long fin =(long)(val*60*60*24*7*4*12*1000 + time);
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -988,7 +988,7 @@ public class PlayTimeAPI {
     public void removeTotalYears(Player player, int YEARS) {
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
         double val = YEARS*0.09+YEARS;
-        long fin =time-(long)(val*60*60*24*7*4*1000);
+        long fin =time-(long)(val*60*60*24*7*4*12*1000);
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -997,7 +997,7 @@ public class PlayTimeAPI {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
         double val = YEARS*0.09+YEARS;
-        long fin =time-(long)(val*60*60*24*7*4*1000);
+        long fin =time-(long)(val*60*60*24*7*4*12*1000);
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -1006,7 +1006,7 @@ public class PlayTimeAPI {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
         double val = YEARS*0.09+YEARS;
-        long fin =time-(long)(val*60*60*24*7*4*1000);
+        long fin =time-(long)(val*60*60*24*7*4*12*1000);
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 public class ConfigurationSection {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
-	private Object get(String path) {
+	public Object get(String path) {
 		int dot = path.indexOf('.');
 		if (dot < 0)
 			return values.get(path);
