@@ -77,7 +77,29 @@ class PlayTimeAPITest {
 		Player bobOnline = join("Bob");
 		assertEquals(34, api.getTotalDaysPlayed(bobOnline));
 		assertEquals(833, api.getTotalHoursPlayed(bob));
+		assertEquals(3000000, stored(bobOnline).getInt("totalSeconds"));
 		assertEquals(0, api.getCurrentMinutesTotalPlayed(bobOnline));
+	}
+
+	@Test
+	void quitWritesEachUnitFromTheOneBeforeAndTotalsSurviveARestart() throws Exception {
+		start();
+		Player alice = join("Alice");
+		Player bob = join("Bob");
+		api.setTotalTime(alice, 100000);
+		api.addTotalWeeks(bob, 100);
+		server.command("quit Alice");
+		server.command("quit Bob");
+		assertEquals(1666, stored(alice).getInt("totalMinutes"));
+		assertEquals(27, stored(alice).getInt("totalHours"));
+		assertEquals(1, stored(alice).getInt("totalDays"));
+		assertEquals(0, stored(alice).getInt("totalWeeks"));
+		assertEquals(25, stored(bob).getInt("totalMonths"));
+		assertEquals(2, stored(bob).getInt("totalYears"));
+		assertThrows(NullPointerException.class, () -> api.getTotalSecondsPlayed(alice.getUniqueId()));
+
+		start();
+		assertEquals(27, api.getTotalHoursPlayed(join("Alice")));
 	}
 
 	@Test
@@ -104,6 +126,87 @@ class PlayTimeAPITest {
 		assertFalse(event.hasPlayedCurrentTime(200));
 		assertTrue(event.hasPlayedTotalTimeTime(4000));
 		assertFalse(event.hasPlayedTotalTimeTime(6000));
+	}
+
+	@Test
+	void sessionGettersWrapAndWholeCountsDoNot() throws Exception {
+		start();
+		Player alice = join("Alice");
+		UUID id = alice.getUniqueId();
+		// 2 days, 3 hours, 4 minutes, 30 seconds.
+		api.setCurrentTime(alice, 183870);
+		assertEquals(30, api.getCurrentSecondsPlayed(alice), 1);
+		assertEquals(4, api.getCurrentMinutesPlayed("Alice"));
+		assertEquals(3, api.getCurrentHoursPlayed(id));
+		assertEquals(2, api.getCurrentDaysPlayed(alice));
+		assertEquals(183870, api.getCurrentSecondsTotalPlayed(id), 1);
+		assertEquals(3064, api.getCurrentMinutesTotalPlayed(alice));
+		assertEquals(51, api.getCurrentHoursTotalPlayed("Alice"));
+	}
+
+	@Test
+	void totalGettersCountWholeUnits() throws Exception {
+		start();
+		Player alice = join("Alice");
+		UUID id = alice.getUniqueId();
+		// 703 days: 100 weeks, 25 months of 4 weeks, 2 years of 12 such months.
+		api.addTotalWeeks(alice, 100);
+		api.addTotalDays(alice, 3);
+		assertEquals(60739200, api.getTotalSecondsPlayed(alice), 1);
+		assertEquals(1012320, api.getTotalMinutesPlayed("Alice"));
+		assertEquals(16872, api.getTotalHoursPlayed(id));
+		assertEquals(703, api.getTotalDaysPlayed(alice));
+		assertEquals(100, api.getTotalWeeksPlayed("Alice"));
+		assertEquals(25, api.getTotalMonthsPlayed(id));
+		assertEquals(2, api.getTotalYearsPlayed(alice));
+	}
+
+	@Test
+	void formattedTotalGettersGiveRemainders() throws Exception {
+		start();
+		Player alice = join("Alice");
+		UUID id = alice.getUniqueId();
+		// 376 days 5 h 6 min 30 s: 53 weeks and 5 days, 13 months, 1 year.
+		api.addTotalWeeks(alice, 53);
+		api.addTotalDays(alice, 5);
+		api.addTotalHours(alice, 5);
+		api.addTotalMinutes(alice, 6);
+		api.addTotalSeconds(alice, 30);
+		assertEquals(30, api.getTotalFormatSecondsPlayed(alice), 1);
+		assertEquals(6, api.getTotalFormatMinutesPlayed("Alice"));
+		assertEquals(5, api.getTotalFormatHoursPlayed(id));
+		assertEquals(5, api.getTotalFormatDaysPlayed(alice));
+		assertEquals(1, api.getTotalFormatWeeksPlayed("Alice"));
+		assertEquals(1, api.getTotalFormatMonthsPlayed(id));
+		assertEquals(1, api.getTotalFormatYearsPlayed(alice));
+		assertEquals(376, api.getTotalDaysPlayed(alice));
+	}
+
+	@Test
+	void resetZeroesSessionAndSavedTotals() throws Exception {
+		start();
+		Player alice = join("Alice");
+		api.setCurrentTime(alice, 600);
+		api.resetCurrentTime(alice.getUniqueId());
+		assertEquals(0, api.getCurrentMinutesTotalPlayed(alice));
+
+		api.setTotalTime(alice, 100000);
+		server.command("quit Alice");
+		alice = join("Alice");
+		api.resetTotalTime("Alice");
+		assertEquals(0, api.getTotalMinutesPlayed(alice));
+		assertEquals(0, stored(alice).getInt("totalSeconds"));
+		assertEquals(0, stored(alice).getInt("totalHours"));
+	}
+
+	@Test
+	void setPlacesSessionAndTotal() throws Exception {
+		start();
+		Player alice = join("Alice");
+		api.setCurrentTime("Alice", 9000);
+		api.setTotalTime(alice.getUniqueId(), 90000);
+		assertEquals(150, api.getCurrentMinutesTotalPlayed(alice));
+		assertEquals(25, api.getTotalHoursPlayed(alice));
 	}
 
 	@Test
