@@ -27,10 +27,9 @@ public class PluginManager {
 	}
 
 	/** Constructs the main class that the loader's plugin.yml names; its data folder is folder/name. */
-	public Plugin loadPlugin(ClassLoader loader, File folder) throws IOException, ReflectiveOperationException {
+	public void loadPlugin(ClassLoader loader, File folder) throws IOException, ReflectiveOperationException {
 		Plugin plugin = JavaPlugin.load(loader, folder);
 		plugins.put(plugin.getName(), plugin);
-		return plugin;
 	}
 
 	public void enablePlugins() {
