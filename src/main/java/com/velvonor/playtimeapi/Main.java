@@ -18,8 +18,8 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class Main extends JavaPlugin {
 
 	/**
-	 * The config is loaded at construction, before onEnable copies the default players.yml, so on
-	 * a first run it starts empty.
+	 * The config is loaded at construction, before onEnable copies the default players.yml, and
+	 * loaded again once the copy is there.
 	 */
 	public File playersFile = new File(getDataFolder(), "players.yml");
 	public FileConfiguration playersConfig = YamlConfiguration
@@ -48,6 +48,7 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		if (!this.playersFile.exists())
 			saveResource("players.yml", false);
+		this.playersConfig = YamlConfiguration.loadConfiguration(this.playersFile);
 		PluginManager pm = Bukkit.getPluginManager();
 
 		pm.registerEvents(new JoinEXitEv(this), this);

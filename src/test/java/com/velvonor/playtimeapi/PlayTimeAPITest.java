@@ -207,6 +207,9 @@ class PlayTimeAPITest {
 		api.setTotalTime(alice.getUniqueId(), 90000);
 		assertEquals(150, api.getCurrentMinutesTotalPlayed(alice));
 		assertEquals(25, api.getTotalHoursPlayed(alice));
+		// 30 days in seconds: 2592000000 ms, over 2^31.
+		api.setTotalTime(alice, 2592000);
+		assertEquals(30, api.getTotalDaysPlayed(alice));
 	}
 
 	@Test
@@ -240,6 +243,12 @@ class PlayTimeAPITest {
 		assertEquals(13, api.getTotalMonthsPlayed(bob));
 		api.addTotalMonths(bob, 1);
 		assertEquals(14, api.getTotalMonthsPlayed(bob));
+
+		// 600 hours and 36000 minutes are each over 2^31 ms.
+		Player carol = join("Carol");
+		api.addTotalHours(carol, 600);
+		api.addTotalMinutes(carol, 36000);
+		assertEquals(1200, api.getTotalHoursPlayed(carol));
 	}
 
 	@Test
@@ -275,5 +284,10 @@ class PlayTimeAPITest {
 		assertEquals(26, api.getTotalMonthsPlayed(bob));
 		api.removeTotalMonths(bob, 1);
 		assertEquals(25, api.getTotalMonthsPlayed(bob));
+
+		Player carol = join("Carol");
+		api.addTotalDays(carol, 50);
+		api.removeTotalHours(carol, 600);
+		assertEquals(600, api.getTotalHoursPlayed(carol));
 	}
 }

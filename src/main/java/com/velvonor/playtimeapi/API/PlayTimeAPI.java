@@ -429,19 +429,19 @@ public class PlayTimeAPI {
         playerCurrTime.remove(player.getUniqueId());
         // The start is placed SECONDS in the past so the session reads exactly SECONDS right away:
         // 90 seconds puts the start 90000 ms before now.
-        playerCurrTime.put(player.getUniqueId(), getTime() - SECONDS * 1000);
+        playerCurrTime.put(player.getUniqueId(), getTime() - SECONDS * 1000L);
     }
 
     public void setCurrentTime(String PlayerName, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         playerCurrTime.remove(player.getUniqueId());
-        playerCurrTime.put(player.getUniqueId(), getTime() - SECONDS * 1000);
+        playerCurrTime.put(player.getUniqueId(), getTime() - SECONDS * 1000L);
     }
 
     public void setCurrentTime(UUID PlayerUUID, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         playerCurrTime.remove(player.getUniqueId());
-        playerCurrTime.put(player.getUniqueId(), getTime() - SECONDS * 1000);
+        playerCurrTime.put(player.getUniqueId(), getTime() - SECONDS * 1000L);
     }
 
     //Total Time
@@ -450,19 +450,19 @@ public class PlayTimeAPI {
         // Works like setCurrentTime but on the total start. Nothing is written to the players
         // config, so only the in-memory value changes.
         playerTotalTime.remove(player.getUniqueId());
-        playerTotalTime.put(player.getUniqueId(), getTime() - SECONDS * 1000);
+        playerTotalTime.put(player.getUniqueId(), getTime() - SECONDS * 1000L);
     }
 
     public void setTotalTime(String PlayerName, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         playerTotalTime.remove(player.getUniqueId());
-        playerTotalTime.put(player.getUniqueId(), getTime() - SECONDS * 1000);
+        playerTotalTime.put(player.getUniqueId(), getTime() - SECONDS * 1000L);
     }
 
     public void setTotalTime(UUID PlayerUUID, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         playerTotalTime.remove(player.getUniqueId());
-        playerTotalTime.put(player.getUniqueId(), getTime() - SECONDS * 1000);
+        playerTotalTime.put(player.getUniqueId(), getTime() - SECONDS * 1000L);
     }
 
     //Add Time
@@ -474,7 +474,7 @@ public class PlayTimeAPI {
         // 15000 ms and the new start is now minus 15000. The two getTime calls may be a few
         // milliseconds apart, and the result moves by that much.
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =SECONDS*1000 + time;
+        long fin =SECONDS*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -482,7 +482,7 @@ public class PlayTimeAPI {
     public void addCurrentSeconds(String PlayerName, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =SECONDS*1000 + time;
+        long fin =SECONDS*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -490,7 +490,7 @@ public class PlayTimeAPI {
     public void addCurrentSeconds(UUID PlayerUUID, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =SECONDS*1000 + time;
+        long fin =SECONDS*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -498,7 +498,7 @@ public class PlayTimeAPI {
     public void addCurrentMinutes(Player player, int MINUTES) {
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
         // A minute is 60,000 ms in these products, and an hour 3,600,000 ms.
-        long fin =MINUTES*60*1000 + time;
+        long fin =MINUTES*60*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -506,7 +506,7 @@ public class PlayTimeAPI {
     public void addCurrentMinutes(String PlayerName, int MINUTES) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =MINUTES*60*1000 + time;
+        long fin =MINUTES*60*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -514,14 +514,14 @@ public class PlayTimeAPI {
     public void addCurrentMinutes(UUID PlayerUUID, int MINUTES) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =MINUTES*60*1000 + time;
+        long fin =MINUTES*60*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
 
     public void addCurrentHours(Player player, int HOURS) {
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =HOURS*60*60*1000 + time;
+        long fin =HOURS*60*60*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -529,7 +529,7 @@ public class PlayTimeAPI {
     public void addCurrentHours(String PlayerName, int HOURS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =HOURS*60*60*1000 + time;
+        long fin =HOURS*60*60*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -537,7 +537,7 @@ public class PlayTimeAPI {
     public void addCurrentHours(UUID PlayerUUID, int HOURS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =HOURS*60*60*1000 + time;
+        long fin =HOURS*60*60*1000L + time;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -572,7 +572,7 @@ public class PlayTimeAPI {
         // Same shift as addCurrentSeconds, applied to the total start. The players config is not
         // touched here.
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =SECONDS*1000 + time;
+        long fin =SECONDS*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -580,7 +580,7 @@ public class PlayTimeAPI {
     public void addTotalSeconds(String PlayerName, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =SECONDS*1000 + time;
+        long fin =SECONDS*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -588,14 +588,14 @@ public class PlayTimeAPI {
     public void addTotalSeconds(UUID PlayerUUID, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =SECONDS*1000 + time;
+        long fin =SECONDS*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
 
     public void addTotalMinutes(Player player, int MINUTES) {
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =MINUTES*60*1000 + time;
+        long fin =MINUTES*60*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -603,7 +603,7 @@ public class PlayTimeAPI {
     public void addTotalMinutes(String PlayerName, int MINUTES) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =MINUTES*60*1000 + time;
+        long fin =MINUTES*60*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -611,14 +611,14 @@ public class PlayTimeAPI {
     public void addTotalMinutes(UUID PlayerUUID, int MINUTES) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =MINUTES*60*1000 + time;
+        long fin =MINUTES*60*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
 
     public void addTotalHours(Player player, int HOURS) {
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =HOURS*60*60*1000 + time;
+        long fin =HOURS*60*60*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -626,7 +626,7 @@ public class PlayTimeAPI {
     public void addTotalHours(String PlayerName, int HOURS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =HOURS*60*60*1000 + time;
+        long fin =HOURS*60*60*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -634,7 +634,7 @@ public class PlayTimeAPI {
     public void addTotalHours(UUID PlayerUUID, int HOURS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =HOURS*60*60*1000 + time;
+        long fin =HOURS*60*60*1000L + time;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -750,7 +750,7 @@ public class PlayTimeAPI {
         // negative and the start lands after now, so the getters read negative values until the
         // clock catches up.
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-SECONDS*1000;
+        long fin =time-SECONDS*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -758,7 +758,7 @@ public class PlayTimeAPI {
     public void removeCurrentSeconds(String PlayerName, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-SECONDS*1000;
+        long fin =time-SECONDS*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -766,14 +766,14 @@ public class PlayTimeAPI {
     public void removeCurrentSeconds(UUID PlayerUUID, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-SECONDS*1000;
+        long fin =time-SECONDS*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
 
     public void removeCurrentMinutes(Player player, int MINUTES) {
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-MINUTES*60*1000;
+        long fin =time-MINUTES*60*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -781,7 +781,7 @@ public class PlayTimeAPI {
     public void removeCurrentMinutes(String PlayerName, int MINUTES) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-MINUTES*60*1000;
+        long fin =time-MINUTES*60*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -789,14 +789,14 @@ public class PlayTimeAPI {
     public void removeCurrentMinutes(UUID PlayerUUID, int MINUTES) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-MINUTES*60*1000;
+        long fin =time-MINUTES*60*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
 
     public void removeCurrentHours(Player player, int HOURS) {
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-HOURS*60*60*1000;
+        long fin =time-HOURS*60*60*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -804,7 +804,7 @@ public class PlayTimeAPI {
     public void removeCurrentHours(String PlayerName, int HOURS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-HOURS*60*60*1000;
+        long fin =time-HOURS*60*60*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -812,7 +812,7 @@ public class PlayTimeAPI {
     public void removeCurrentHours(UUID PlayerUUID, int HOURS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerCurrTime.get(player.getUniqueId());
-        long fin =time-HOURS*60*60*1000;
+        long fin =time-HOURS*60*60*1000L;
         playerCurrTime.remove(player.getUniqueId());
         playerCurrTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -844,7 +844,7 @@ public class PlayTimeAPI {
 
     public void removeTotalSeconds(Player player, int SECONDS) {
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-SECONDS*1000;
+        long fin =time-SECONDS*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -852,7 +852,7 @@ public class PlayTimeAPI {
     public void removeTotalSeconds(String PlayerName, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-SECONDS*1000;
+        long fin =time-SECONDS*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -860,14 +860,14 @@ public class PlayTimeAPI {
     public void removeTotalSeconds(UUID PlayerUUID, int SECONDS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-SECONDS*1000;
+        long fin =time-SECONDS*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
 
     public void removeTotalMinutes(Player player, int MINUTES) {
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-MINUTES*60*1000;
+        long fin =time-MINUTES*60*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -875,7 +875,7 @@ public class PlayTimeAPI {
     public void removeTotalMinutes(String PlayerName, int MINUTES) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-MINUTES*60*1000;
+        long fin =time-MINUTES*60*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -883,14 +883,14 @@ public class PlayTimeAPI {
     public void removeTotalMinutes(UUID PlayerUUID, int MINUTES) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-MINUTES*60*1000;
+        long fin =time-MINUTES*60*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
 
     public void removeTotalHours(Player player, int HOURS) {
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-HOURS*60*60*1000;
+        long fin =time-HOURS*60*60*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -898,7 +898,7 @@ public class PlayTimeAPI {
     public void removeTotalHours(String PlayerName, int HOURS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerName);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-HOURS*60*60*1000;
+        long fin =time-HOURS*60*60*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
@@ -906,7 +906,7 @@ public class PlayTimeAPI {
     public void removeTotalHours(UUID PlayerUUID, int HOURS) {
         OfflinePlayer player = Bukkit.getServer().getOfflinePlayer(PlayerUUID);
         long time = getTime() - playerTotalTime.get(player.getUniqueId());
-        long fin =time-HOURS*60*60*1000;
+        long fin =time-HOURS*60*60*1000L;
         playerTotalTime.remove(player.getUniqueId());
         playerTotalTime.put(player.getUniqueId(), getTime()-fin);
     }
