@@ -31,10 +31,6 @@ public abstract class JavaPlugin implements Plugin {
 		return dataFolder.getName();
 	}
 
-	@Override
-	public void onEnable() {
-	}
-
 	public File getDataFolder() {
 		return dataFolder;
 	}
