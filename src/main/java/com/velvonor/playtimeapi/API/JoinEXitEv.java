@@ -23,7 +23,7 @@ public class JoinEXitEv implements Listener {
 	}
 
 	@EventHandler
-	public void onJJoin(PlayerJoinEvent ev) {
+	public void onJoin(PlayerJoinEvent ev) {
 		Player player = ev.getPlayer();
 		pl.saveC();
 		// Stored seconds times 1000; for a new player getInt returns 0, so s is 0.
@@ -58,7 +58,7 @@ public class JoinEXitEv implements Listener {
 	}
 
 	@EventHandler
-	public void onEExit(PlayerQuitEvent ev) {
+	public void onExit(PlayerQuitEvent ev) {
 		Player player = ev.getPlayer();
 		// Must run before the removals below, since it reads this player's playerTotalTime entry.
 		setTotalTime(player);
