@@ -70,14 +70,11 @@ public class Main extends JavaPlugin {
 					int totalTime = api.getTotalSecondsPlayed(player);
 					// Both flags start false; PlayTimeEvent recomputes them whenever a listener
 					// asks with a threshold.
-					boolean bol1 = false;
-					boolean bol2 = false;
-
 					Bukkit.getServer()
 							.getPluginManager()
 							.callEvent(
 									new PlayTimeEvent(player, currentTime,
-											totalTime, bol1, bol2));
+											totalTime, false, false));
 				}
 			}
 		}).runTaskTimer(this, 1200L, 1200L);
