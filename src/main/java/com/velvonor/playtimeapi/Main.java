@@ -36,7 +36,7 @@ public class Main extends JavaPlugin {
 
 	public Main() {
 		// getInstance returns null until this constructor has run.
-		this.instance = this;
+		instance = this;
 	}
 
 	private static Main instance;
