@@ -15,14 +15,14 @@ public class PlayTimeEvent extends Event {
 	private boolean PlayedCurrentTime;
 	private boolean PlayedTotalTimeTime;
 
-	public PlayTimeEvent(Player Player, int getCurrentPlayedTime,
-			int getTotalPlayedTime, boolean hasPlayedCurrentTime,
-			boolean hasPlayedTotalTime) {
-		this.player = Player;
-		this.CurrentPlayedTime = getCurrentPlayedTime;
-		this.TotalPlayedTime = getTotalPlayedTime;
-		this.PlayedCurrentTime = hasPlayedCurrentTime;
-		this.PlayedTotalTimeTime = hasPlayedTotalTime;
+	public PlayTimeEvent(Player player, int currentPlayedTime,
+			int totalPlayedTime, boolean playedCurrentTime,
+			boolean playedTotalTime) {
+		this.player = player;
+		this.CurrentPlayedTime = currentPlayedTime;
+		this.TotalPlayedTime = totalPlayedTime;
+		this.PlayedCurrentTime = playedCurrentTime;
+		this.PlayedTotalTimeTime = playedTotalTime;
 	}
 
 	public Player getPlayer() {
